@@ -1,0 +1,9 @@
+package com.peltarel.exchange;
+
+public final class BuildConfig {
+	public static final String APPLICATION_ID = "com.peltarel.exchange";
+	public static final String BUILD_TYPE = "release";
+	public static final boolean DEBUG = false;
+	public static final int VERSION_CODE = 31;
+	public static final String VERSION_NAME = "5.0.1";
+}

@@ -1,0 +1,128 @@
+package com.peltarel.exchange.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.peltarel.exchange.R;
+
+/**
+ * Binds the item_matauang layout; all six views must exist under a CardView root.
+ */
+public final class ItemMatauangBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextView kursBuy;
+
+  @NonNull
+  public final ImageView kursFlag;
+
+  @NonNull
+  public final TextView kursLongName;
+
+  @NonNull
+  public final TextView kursSell;
+
+  @NonNull
+  public final TextView kursShortName;
+
+  @NonNull
+  public final TextView kursUnit;
+
+  private ItemMatauangBinding(@NonNull CardView rootView, @NonNull TextView kursBuy,
+      @NonNull ImageView kursFlag, @NonNull TextView kursLongName, @NonNull TextView kursSell,
+      @NonNull TextView kursShortName, @NonNull TextView kursUnit) {
+    this.rootView = rootView;
+    this.kursBuy = kursBuy;
+    this.kursFlag = kursFlag;
+    this.kursLongName = kursLongName;
+    this.kursSell = kursSell;
+    this.kursShortName = kursShortName;
+    this.kursUnit = kursUnit;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMatauangBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMatauangBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params here; attaching is left to the flag below.
+    View root = inflater.inflate(R.layout.item_matauang, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMatauangBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view, which is then reported.
+    int id;
+    missingId: {
+      // Lookups run in a fixed order, so with several views missing only the first one in this
+      // order is reported.
+      id = R.id.kurs_buy;
+      TextView kursBuy = rootView.findViewById(id);
+      if (kursBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.kurs_flag;
+      // kurs_flag is the only ImageView; a view of another type under this id would fail the
+      // assignment cast.
+      ImageView kursFlag = rootView.findViewById(id);
+      if (kursFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.kurs_long_name;
+      TextView kursLongName = rootView.findViewById(id);
+      if (kursLongName == null) {
+        break missingId;
+      }
+
+      id = R.id.kurs_sell;
+      TextView kursSell = rootView.findViewById(id);
+      if (kursSell == null) {
+        break missingId;
+      }
+
+      id = R.id.kurs_short_name;
+      TextView kursShortName = rootView.findViewById(id);
+      if (kursShortName == null) {
+        break missingId;
+      }
+
+      id = R.id.kurs_unit;
+      TextView kursUnit = rootView.findViewById(id);
+      if (kursUnit == null) {
+        break missingId;
+      }
+
+      // The root must be a CardView or the cast throws ClassCastException.
+      return new ItemMatauangBinding((CardView) rootView, kursBuy, kursFlag, kursLongName, kursSell,
+          kursShortName, kursUnit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,18 @@
+package com.peltarel.exchange.ui.main;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MainActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MainActivity_GeneratedInjector {
+  /**
+   * Hilt entry point for MainActivity field injection.
+   */
+  void injectMainActivity(MainActivity mainActivity);
+}
