@@ -14,6 +14,7 @@ import com.peltarel.exchange.data.network.ApiInterface;
 import com.peltarel.exchange.utils.AppExecutors;
 
 import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Singleton;
 
@@ -30,7 +31,7 @@ final class AppModule {
 
     @Provides
     @Singleton
-    static SharedPreferences provideSharedPreferences(Context context) {
+    static SharedPreferences provideSharedPreferences(@ApplicationContext Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
@@ -45,7 +46,7 @@ final class AppModule {
      */
     @Provides
     @Singleton
-    static AppDatabase provideAppDatebase(Context context) {
+    static AppDatabase provideAppDatebase(@ApplicationContext Context context) {
         return AppDatabase.getInstance(context);
     }
 

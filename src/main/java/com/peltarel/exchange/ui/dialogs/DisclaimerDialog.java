@@ -19,7 +19,7 @@ public class DisclaimerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Builds on the hosting activity, so the dialog follows the activity's theme.
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(R.layout.fragment_disclaimer).setPositiveButton(R.string.agree,
                 (dialogInterface, i) -> dismiss());
         return builder.create();

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdError;
@@ -39,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 @AndroidEntryPoint
-public class BankFragment extends Fragment {
+public class BankFragment extends Hilt_BankFragment {
     private static final String TAG = "BankFragment";
     private FragmentBankBinding binding;
     private BankAdapter adapter;

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -37,7 +36,7 @@ import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
  * and without it the activity finishes at once.
  */
 @AndroidEntryPoint
-public class MatauangPerBankActivity extends AppCompatActivity {
+public class MatauangPerBankActivity extends Hilt_MatauangPerBankActivity {
     private static final String TAG = "MatauangPerBankActivity";
     private ActivityMatauangDetailBinding binding;
     private MatauangPerBankAdapter adapter;

@@ -1,0 +1,7 @@
+package com.peltarel.exchange.data.database.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public interface BankDao {
+}
