@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -91,14 +92,17 @@ public abstract class AppTest {
         write.join();
     }
 
-    /** Runs the main looper until the condition holds; background work posts its results there. */
+    /**
+     * Runs the main looper until the condition holds; background work posts its results there.
+     * The clock moves on 10 ms a round, for work that background threads delay.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("condition not met in time");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -123,13 +127,10 @@ public abstract class AppTest {
         return context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
     }
 
-    /** The next activity the given one started, started in turn. */
+    /** The next activity the given one starts, started in turn. */
     public static <T extends Activity> T next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError(activity.getClass().getSimpleName() + " started no activity");
-        }
-        return start(intent);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return start(shadowOf(activity).getNextStartedActivity());
     }
 
     /** The app started from its launcher, at the main screen with the currency rows shown. */
