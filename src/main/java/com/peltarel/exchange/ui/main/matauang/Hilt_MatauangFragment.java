@@ -9,41 +9,27 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of {@link MatauangFragment} that Hilt's Gradle plugin would generate: injects the fragment's
- * fields from the fragment component when it attaches to its activity.
+ * Base class of {@link MatauangFragment} that Hilt's Gradle plugin would generate: injects the
+ * fragment's fields from the fragment component when it attaches to its activity.
  */
-public abstract class Hilt_MatauangFragment extends Fragment implements GeneratedComponentManagerHolder {
-    private volatile FragmentComponentManager componentManager;
-    private final Object componentManagerLock = new Object();
-    private boolean injected = false;
+public abstract class Hilt_MatauangFragment extends Fragment
+        implements GeneratedComponentManagerHolder {
+    private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        inject();
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        ((MatauangFragment_GeneratedInjector) generatedComponent())
+                .injectMatauangFragment(UnsafeCasts.<MatauangFragment>unsafeCast(this));
     }
 
     @Override
     public final FragmentComponentManager componentManager() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
         return componentManager;
     }
 
-    protected void inject() {
-        if (!injected) {
-            injected = true;
-            ((MatauangFragment_GeneratedInjector) generatedComponent()).injectMatauangFragment(UnsafeCasts.<MatauangFragment>unsafeCast(this));
-        }
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 }

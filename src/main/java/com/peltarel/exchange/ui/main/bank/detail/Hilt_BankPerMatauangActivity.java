@@ -7,39 +7,29 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of {@link BankPerMatauangActivity} that Hilt's Gradle plugin would generate: injects the activity's
- * fields from the activity component before its onCreate runs.
+ * Base class of {@link BankPerMatauangActivity} that Hilt's Gradle plugin would generate: injects the
+ * activity's fields from the activity component before its onCreate runs.
  */
-public abstract class Hilt_BankPerMatauangActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-    private volatile ActivityComponentManager componentManager;
-    private final Object componentManagerLock = new Object();
-    private boolean injected = false;
+public abstract class Hilt_BankPerMatauangActivity extends AppCompatActivity
+        implements GeneratedComponentManagerHolder {
+    private ActivityComponentManager componentManager;
 
     Hilt_BankPerMatauangActivity() {
-        addOnContextAvailableListener(context -> inject());
+        addOnContextAvailableListener(context -> ((BankPerMatauangActivity_GeneratedInjector) generatedComponent())
+                .injectBankPerMatauangActivity(UnsafeCasts.<BankPerMatauangActivity>unsafeCast(this)));
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // made on first use: it needs the activity attached to the application
+        if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+        }
+        return componentManager;
     }
 
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
-    }
-
-    @Override
-    public final ActivityComponentManager componentManager() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager;
-    }
-
-    protected void inject() {
-        if (!injected) {
-            injected = true;
-            ((BankPerMatauangActivity_GeneratedInjector) generatedComponent()).injectBankPerMatauangActivity(UnsafeCasts.<BankPerMatauangActivity>unsafeCast(this));
-        }
     }
 }
