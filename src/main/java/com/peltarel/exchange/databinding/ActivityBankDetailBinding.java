@@ -107,7 +107,7 @@ public final class ActivityBankDetailBinding implements ViewBinding {
       }
 
       return new ActivityBankDetailBinding((LinearLayout) rootView, adContainer, container,
-      progress, recyclerview, swipeToRefresh);
+          progress, recyclerview, swipeToRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -90,7 +90,7 @@ public final class FragmentMatauangBinding implements ViewBinding {
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
       return new FragmentMatauangBinding((CoordinatorLayout) rootView, container, progress,
-      recyclerview, swipeToRefresh);
+          recyclerview, swipeToRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
