@@ -77,10 +77,11 @@ public class AppRepository {
             apiInterface.getAllBank().enqueue(new Callback<BankNameRes>() {
                 @Override
                 public void onResponse(Call<BankNameRes> call, Response<BankNameRes> response) {
-                    // A non-2xx response sets no value, so the data stays LOADING and no FAILURE
-                    // is sent.
+                    // A non-2xx response is sent as FAILURE, like a failed request.
                     if (response.isSuccessful()) {
                         data.setValue(new DataWrapper<>(DataWrapper.State.SUCCESS, response.body()));
+                    } else {
+                        data.setValue(new DataWrapper<>(DataWrapper.State.FAILURE, null));
                     }
                 }
 
@@ -95,8 +96,8 @@ public class AppRepository {
     }
 
     /**
-     * Same flow as getAllBank: LOADING, then SUCCESS or FAILURE; a non-successful response leaves
-     * it LOADING.
+     * Same flow as getAllBank: LOADING, then SUCCESS or FAILURE; a non-successful response is a
+     * FAILURE.
      */
     public MutableLiveData<DataWrapper<UangRes>> getBank(String bankName) {
         MutableLiveData<DataWrapper<UangRes>> data = new MutableLiveData<>();
@@ -108,6 +109,8 @@ public class AppRepository {
                 public void onResponse(Call<UangRes> call, Response<UangRes> response) {
                     if (response.isSuccessful()) {
                         data.setValue((new DataWrapper<>(DataWrapper.State.SUCCESS, response.body())));
+                    } else {
+                        data.setValue(new DataWrapper<>(DataWrapper.State.FAILURE, null));
                     }
                 }
 
@@ -133,6 +136,8 @@ public class AppRepository {
                 public void onResponse(Call<BankRes> call, Response<BankRes> response) {
                     if (response.isSuccessful()) {
                         data.setValue(new DataWrapper<>(DataWrapper.State.SUCCESS, response.body()));
+                    } else {
+                        data.setValue(new DataWrapper<>(DataWrapper.State.FAILURE, null));
                     }
                 }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.lifecycle.LiveData;
 
 import com.peltarel.exchange.AppTest;
+import com.peltarel.exchange.data.network.ApiClient;
 import com.peltarel.exchange.data.network.table.BankNameRes;
 import com.peltarel.exchange.data.network.table.BankRes;
 import com.peltarel.exchange.data.network.table.UangRes;
@@ -58,7 +59,13 @@ public class AppRepositoryTest extends AppTest {
     }
 
     @Test
-    public void failsWhenTheServerCannotBeReached() {
+    public void failsWhenTheServerAnswersAnErrorOrCannotBeReached() {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url() + "missing/");
+        buildAsTheSingletonComponentDoes();
+        assertEquals(State.FAILURE, states(repository.getAllBank()).get(1).getState());
+        assertEquals(State.FAILURE, states(repository.getBank("bca")).get(1).getState());
+        assertEquals(State.FAILURE, states(repository.getMatauang("usd")).get(1).getState());
+
         server.stop();
         List<DataWrapper<BankNameRes>> banks = states(repository.getAllBank());
         assertEquals(State.FAILURE, banks.get(1).getState());

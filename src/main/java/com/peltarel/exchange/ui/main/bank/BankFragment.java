@@ -207,7 +207,10 @@ public class BankFragment extends Hilt_BankFragment {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when fullscreen content failed to show.
                 Log.d("TAG", "The ad failed to show.");
-                // Reloads even when the ad fails, so the refresh still happens.
+                // Requests another ad and reloads even when the ad fails, so the refresh still
+                // happens.
+                mInterstitialAd = null;
+                setupInterstitialAds();
                 viewModel.reload();
             }
 

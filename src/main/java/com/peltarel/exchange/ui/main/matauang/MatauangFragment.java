@@ -201,7 +201,10 @@ public class MatauangFragment extends Hilt_MatauangFragment {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when fullscreen content failed to show.
                 Log.d("TAG", "The ad failed to show.");
-                // A failed show still reloads, so the refresh is never lost.
+                // The ad is spent, so another is requested; a failed show still reloads, so the
+                // refresh is never lost.
+                mInterstitialAd = null;
+                setupInterstitialAds();
                 viewModel.setQuery("bi");
             }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdError;
@@ -162,12 +163,13 @@ public class BankPerMatauangActivity extends Hilt_BankPerMatauangActivity {
 
     private void loadAds() {
 
-        // Observed for the activity's lifetime. Each non-premium emission adds one more AdView to
+        // Observed for the activity's lifetime. Each non-premium emission replaces the AdView in
         // the container and starts another interstitial load.
         appRepository.isPremium().observe(this, aBoolean -> {
             if (aBoolean) {
                 binding.adContainer.setVisibility(View.GONE);
             } else {
+                binding.adContainer.removeAllViews();
                 binding.adContainer.setVisibility(View.VISIBLE);
 
                 AdView adView = new AdView(getApplicationContext());
@@ -230,6 +232,8 @@ public class BankPerMatauangActivity extends Hilt_BankPerMatauangActivity {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when fullscreen content failed to show.
                 Log.d("TAG", "The ad failed to show.");
+                mInterstitialAd = null;
+                setupInterstitialAds();
                 viewModel.setQuery(bankName);
             }
 
@@ -245,12 +249,13 @@ public class BankPerMatauangActivity extends Hilt_BankPerMatauangActivity {
     }
 
     /**
-     * Back goes through the premium LiveData. If it emits again later, this block runs again and
-     * may call super.onBackPressed more than once.
+     * Back goes through the premium LiveData's first value; the observer is then removed.
      */
     @Override
     public void onBackPressed() {
-        appRepository.isPremium().observe(this, aBoolean -> {
+        LiveData<Boolean> premium = appRepository.isPremium();
+        premium.observe(this, aBoolean -> {
+            premium.removeObservers(this);
             // The back-press interstitial also needs the remote flag "back_inter". The activity
             // closes only after the ad is dismissed or fails to show.
             if (!aBoolean && mInterstitialAd != null && FirebaseRemoteConfig.getInstance().getBoolean("back_inter")) {

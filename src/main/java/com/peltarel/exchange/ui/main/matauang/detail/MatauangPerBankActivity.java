@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdError;
@@ -164,12 +165,13 @@ public class MatauangPerBankActivity extends Hilt_MatauangPerBankActivity {
     }
 
     private void loadAds() {
-        // This observer runs each time the premium flag is emitted, and every non-premium emission
-        // adds one more banner view and starts one more interstitial load.
+        // This observer runs each time the premium flag is emitted; every non-premium emission
+        // replaces the banner view and starts one more interstitial load.
         appRepository.isPremium().observe(this, isPremium -> {
             if(isPremium)
                 binding.adContainer.setVisibility(View.GONE);
             else {
+                binding.adContainer.removeAllViews();
                 binding.adContainer.setVisibility(View.VISIBLE);
 
                 // Create a new ad view.
@@ -233,6 +235,8 @@ public class MatauangPerBankActivity extends Hilt_MatauangPerBankActivity {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when fullscreen content failed to show.
                 Log.d("TAG", "The ad failed to show.");
+                mInterstitialAd = null;
+                setupInterstitialAds();
                 viewModel.setQuery(matauang);
             }
 
@@ -249,9 +253,11 @@ public class MatauangPerBankActivity extends Hilt_MatauangPerBankActivity {
 
     @Override
     public void onBackPressed() {
-        // Back is not handled right away: it waits for a premium value, and every later emission
-        // of that value runs this block again.
-        appRepository.isPremium().observe(this, isPremium -> {
+        // Back is not handled right away: it waits for the first premium value, then stops
+        // observing.
+        LiveData<Boolean> premium = appRepository.isPremium();
+        premium.observe(this, isPremium -> {
+            premium.removeObservers(this);
             // The back interstitial has its own remote flag, "back_inter", separate from
             // reloadInter.
             if(!isPremium && mInterstitialAd != null && FirebaseRemoteConfig.getInstance().getBoolean("back_inter")) {
