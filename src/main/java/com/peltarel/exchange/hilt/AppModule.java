@@ -46,7 +46,7 @@ final class AppModule {
      */
     @Provides
     @Singleton
-    static AppDatabase provideAppDatebase(@ApplicationContext Context context) {
+    static AppDatabase provideAppDatabase(@ApplicationContext Context context) {
         return AppDatabase.getInstance(context);
     }
 

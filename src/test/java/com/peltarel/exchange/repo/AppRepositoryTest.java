@@ -10,7 +10,7 @@ import com.peltarel.exchange.data.network.table.BankNameRes;
 import com.peltarel.exchange.data.network.table.BankRes;
 import com.peltarel.exchange.data.network.table.UangRes;
 import com.peltarel.exchange.hilt.AppModule_ProvideApiClientFactory;
-import com.peltarel.exchange.hilt.AppModule_ProvideAppDatebaseFactory;
+import com.peltarel.exchange.hilt.AppModule_ProvideAppDatabaseFactory;
 import com.peltarel.exchange.hilt.AppModule_ProvideAppExecutorsFactory;
 import com.peltarel.exchange.hilt.AppModule_ProvidePremiumDaoFactory;
 import com.peltarel.exchange.utils.DataWrapper;
@@ -32,7 +32,7 @@ public class AppRepositoryTest extends AppTest {
                 AppModule_ProvideApiClientFactory.provideApiClient(),
                 AppModule_ProvideAppExecutorsFactory.provideAppExecutors(),
                 AppModule_ProvidePremiumDaoFactory.providePremiumDao(
-                        AppModule_ProvideAppDatebaseFactory.provideAppDatebase(context())));
+                        AppModule_ProvideAppDatabaseFactory.provideAppDatabase(context())));
     }
 
     /** The states the data goes through until it leaves LOADING; the last holds the data. */

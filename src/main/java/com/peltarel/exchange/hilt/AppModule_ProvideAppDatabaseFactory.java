@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Needs a Context provider, so a new factory is made per create() call rather than a shared
  * instance.
  */
-public final class AppModule_ProvideAppDatebaseFactory implements Factory<AppDatabase> {
+public final class AppModule_ProvideAppDatabaseFactory implements Factory<AppDatabase> {
     private final Provider<Context> contextProvider;
 
-    public AppModule_ProvideAppDatebaseFactory(Provider<Context> contextProvider) {
+    public AppModule_ProvideAppDatabaseFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -24,15 +24,15 @@ public final class AppModule_ProvideAppDatebaseFactory implements Factory<AppDat
     public AppDatabase get() {
         // Context is resolved on each get(); caching to a single database comes from the
         // @Singleton scope around this factory.
-        return provideAppDatebase(contextProvider.get());
+        return provideAppDatabase(contextProvider.get());
     }
 
-    public static AppModule_ProvideAppDatebaseFactory create(Provider<Context> contextProvider) {
-        return new AppModule_ProvideAppDatebaseFactory(contextProvider);
+    public static AppModule_ProvideAppDatabaseFactory create(Provider<Context> contextProvider) {
+        return new AppModule_ProvideAppDatabaseFactory(contextProvider);
     }
 
-    public static AppDatabase provideAppDatebase(Context context) {
+    public static AppDatabase provideAppDatabase(Context context) {
         // A null database from the module throws here.
-        return Preconditions.checkNotNullFromProvides(AppModule.provideAppDatebase(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.provideAppDatabase(context));
     }
 }
