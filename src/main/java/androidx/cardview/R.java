@@ -9,17 +9,13 @@ public final class R {
 		private attr() {
 		}
 		
-		static {
-			cardViewStyle = 2130903176;
-		}
-		
 		public static final int cardBackgroundColor = 2130903169;
 		public static final int cardCornerRadius = 2130903170;
 		public static final int cardElevation = 2130903171;
 		public static final int cardMaxElevation = 2130903173;
 		public static final int cardPreventCornerOverlap = 2130903174;
 		public static final int cardUseCompatPadding = 2130903175;
-		public static final int cardViewStyle;
+		public static final int cardViewStyle = 2130903176;
 		public static final int contentPadding = 2130903267;
 		public static final int contentPaddingBottom = 2130903268;
 		public static final int contentPaddingLeft = 2130903270;
@@ -31,28 +27,17 @@ public final class R {
 		private color() {
 		}
 		
-		static {
-			cardview_dark_background = 2131034173;
-			cardview_light_background = 2131034174;
-			cardview_shadow_end_color = 2131034175;
-			cardview_shadow_start_color = 2131034176;
-		}
-		
-		public static final int cardview_dark_background;
-		public static final int cardview_light_background;
-		public static final int cardview_shadow_end_color;
-		public static final int cardview_shadow_start_color;
+		public static final int cardview_dark_background = 2131034173;
+		public static final int cardview_light_background = 2131034174;
+		public static final int cardview_shadow_end_color = 2131034175;
+		public static final int cardview_shadow_start_color = 2131034176;
 	}
 	
 	public static final class dimen {
 		private dimen() {
 		}
 		
-		static {
-			cardview_compat_inset_shadow = 2131099741;
-		}
-		
-		public static final int cardview_compat_inset_shadow;
+		public static final int cardview_compat_inset_shadow = 2131099741;
 		public static final int cardview_default_elevation = 2131099742;
 		public static final int cardview_default_radius = 2131099743;
 	}
@@ -61,12 +46,8 @@ public final class R {
 		private style() {
 		}
 		
-		static {
-			CardView = 2131820774;
-		}
-		
 		public static final int Base_CardView = 2131820559;
-		public static final int CardView;
+		public static final int CardView = 2131820774;
 		public static final int CardView_Dark = 2131820775;
 		public static final int CardView_Light = 2131820776;
 	}
@@ -75,37 +56,20 @@ public final class R {
 		private styleable() {
 		}
 		
-		static {
-			CardView = new int[]{16843071, 16843072, 2130903169, 2130903170, 2130903171, 2130903173, 2130903174,
-					2130903175, 2130903267, 2130903268, 2130903270, 2130903271, 2130903273};
-			CardView_android_minHeight = 1;
-			CardView_android_minWidth = 0;
-			CardView_cardBackgroundColor = 2;
-			CardView_cardCornerRadius = 3;
-			CardView_cardElevation = 4;
-			CardView_cardMaxElevation = 5;
-			CardView_cardPreventCornerOverlap = 6;
-			CardView_cardUseCompatPadding = 7;
-			CardView_contentPadding = 8;
-			CardView_contentPaddingBottom = 9;
-			CardView_contentPaddingLeft = 10;
-			CardView_contentPaddingRight = 11;
-			CardView_contentPaddingTop = 12;
-		}
-		
-		public static final int[] CardView;
-		public static final int CardView_android_minHeight;
-		public static final int CardView_android_minWidth;
-		public static final int CardView_cardBackgroundColor;
-		public static final int CardView_cardCornerRadius;
-		public static final int CardView_cardElevation;
-		public static final int CardView_cardMaxElevation;
-		public static final int CardView_cardPreventCornerOverlap;
-		public static final int CardView_cardUseCompatPadding;
-		public static final int CardView_contentPadding;
-		public static final int CardView_contentPaddingBottom;
-		public static final int CardView_contentPaddingLeft;
-		public static final int CardView_contentPaddingRight;
-		public static final int CardView_contentPaddingTop;
+		public static final int[] CardView = new int[]{16843071, 16843072, 2130903169, 2130903170, 2130903171,
+				2130903173, 2130903174, 2130903175, 2130903267, 2130903268, 2130903270, 2130903271, 2130903273};
+		public static final int CardView_android_minHeight = 1;
+		public static final int CardView_android_minWidth = 0;
+		public static final int CardView_cardBackgroundColor = 2;
+		public static final int CardView_cardCornerRadius = 3;
+		public static final int CardView_cardElevation = 4;
+		public static final int CardView_cardMaxElevation = 5;
+		public static final int CardView_cardPreventCornerOverlap = 6;
+		public static final int CardView_cardUseCompatPadding = 7;
+		public static final int CardView_contentPadding = 8;
+		public static final int CardView_contentPaddingBottom = 9;
+		public static final int CardView_contentPaddingLeft = 10;
+		public static final int CardView_contentPaddingRight = 11;
+		public static final int CardView_contentPaddingTop = 12;
 	}
 }
