@@ -108,7 +108,7 @@ public class AppRepository {
                 @Override
                 public void onResponse(Call<UangRes> call, Response<UangRes> response) {
                     if (response.isSuccessful()) {
-                        data.setValue((new DataWrapper<>(DataWrapper.State.SUCCESS, response.body())));
+                        data.setValue(new DataWrapper<>(DataWrapper.State.SUCCESS, response.body()));
                     } else {
                         data.setValue(new DataWrapper<>(DataWrapper.State.FAILURE, null));
                     }

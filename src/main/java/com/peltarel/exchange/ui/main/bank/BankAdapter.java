@@ -70,9 +70,9 @@ public class BankAdapter extends ListAdapter<BankNameRes.DataItem, BankAdapter.H
             this.view = view;
         }
 
-        public void bind(int pos, BankNameRes.DataItem menuModel) {
+        public void bind(int pos, BankNameRes.DataItem item) {
             // Numbering is one-based: position 0 is shown as "1. name".
-            view.bankName.setText(pos + 1 + ". " + menuModel.getName());
+            view.bankName.setText(pos + 1 + ". " + item.getName());
         }
     }
 }

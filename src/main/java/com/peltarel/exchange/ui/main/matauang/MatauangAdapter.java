@@ -71,19 +71,19 @@ public class MatauangAdapter extends ListAdapter<UangRes.UangItem, MatauangAdapt
             this.binding = binding;
         }
 
-        public void bind(Context context, UangRes.UangItem bank) {
+        public void bind(Context context, UangRes.UangItem item) {
             // A rate of exactly "0" is shown as "-"; a null rate would throw here, so the item
             // must carry both values.
-            binding.beli.setText(bank.getBeli().equals("0") ? "-" : bank.getBeli());
-            binding.jual.setText(bank.getJual().equals("0") ? "-" : bank.getJual());
-            binding.kursShortName.setText(bank.getMatauang());
+            binding.beli.setText(item.getBeli().equals("0") ? "-" : item.getBeli());
+            binding.jual.setText(item.getJual().equals("0") ? "-" : item.getJual());
+            binding.kursShortName.setText(item.getMatauang());
             // The long name is looked up from the short currency code shown on the line above.
-            binding.kursLongName.setText(CurrencyUtil.getFullName(bank.getMatauang()));
+            binding.kursLongName.setText(CurrencyUtil.getFullName(item.getMatauang()));
         }
     }
 
     interface ClickListener {
-        void onClick(UangRes.UangItem bank);
+        void onClick(UangRes.UangItem item);
     }
 
 }

@@ -65,14 +65,13 @@ public class BankPerMatauangActivity extends Hilt_BankPerMatauangActivity {
         red = ContextCompat.getColor(this, R.color.red);
         green = ContextCompat.getColor(this, R.color.green);
 
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        reloadInter = firebaseRemoteConfig.getBoolean("main_bank_detail_reload_inter");
+        reloadInter = FirebaseRemoteConfig.getInstance().getBoolean("main_bank_detail_reload_inter");
 
         // Ads are set up before the extra is checked, so the premium observer is registered even
         // when the activity is about to finish.
         loadAds();
 
-        adapter = new BankPerMatauangAdapter(getApplicationContext(), vol -> {
+        adapter = new BankPerMatauangAdapter(getApplicationContext(), item -> {
 
         });
         binding.recyclerview.setAdapter(adapter);
@@ -129,11 +128,11 @@ public class BankPerMatauangActivity extends Hilt_BankPerMatauangActivity {
         });
     }
 
-    private void showInfoBar(String s, int color) {
-        Snackbar mySnackbar = Snackbar.make(binding.container, s, Snackbar.LENGTH_LONG);
-        View sbv = mySnackbar.getView();
-        sbv.setBackgroundColor(color);
-        mySnackbar.show();
+    private void showInfoBar(String msg, int color) {
+        Snackbar snackbar = Snackbar.make(binding.container, msg, Snackbar.LENGTH_LONG);
+        View view = snackbar.getView();
+        view.setBackgroundColor(color);
+        snackbar.show();
     }
 
     @Override

@@ -57,13 +57,13 @@ public class BankPerMatauangAdapter extends ListAdapter<UangRes.UangItem, BankPe
             this.binding = binding;
         }
 
-        public void bind(Context context, UangRes.UangItem bank) {
+        public void bind(Context context, UangRes.UangItem item) {
             // A rate string of exactly "0" means no quote and is shown as "-". Other values, such
             // as "0.00", are shown as they are.
-            binding.beli.setText(bank.getBeli().equals("0") ? "-" : bank.getBeli());
-            binding.jual.setText(bank.getJual().equals("0") ? "-" : bank.getJual());
-            binding.kursShortName.setText(bank.getMatauang());
-            binding.kursLongName.setText(CurrencyUtil.getFullName(bank.getMatauang()));
+            binding.beli.setText(item.getBeli().equals("0") ? "-" : item.getBeli());
+            binding.jual.setText(item.getJual().equals("0") ? "-" : item.getJual());
+            binding.kursShortName.setText(item.getMatauang());
+            binding.kursLongName.setText(CurrencyUtil.getFullName(item.getMatauang()));
         }
 
     }

@@ -68,8 +68,7 @@ public class MatauangPerBankActivity extends Hilt_MatauangPerBankActivity {
         red = ContextCompat.getColor(this, R.color.red);
         green = ContextCompat.getColor(this, R.color.green);
 
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        reloadInter = config.getBoolean("main_matauang_detail_reload_inter");
+        reloadInter = FirebaseRemoteConfig.getInstance().getBoolean("main_matauang_detail_reload_inter");
 
         // The ads are set up before the intent check, so the isPremium observer is registered even
         // when the activity then finishes.
@@ -92,14 +91,14 @@ public class MatauangPerBankActivity extends Hilt_MatauangPerBankActivity {
             // to fetch this currency's data.
             viewModel.setQuery(matauang);
 
-            viewModel.getData().observe(this, matauangRes -> {
-                if (matauangRes.getState() == DataWrapper.State.FAILURE) {
+            viewModel.getData().observe(this, bankResDataWrapper -> {
+                if (bankResDataWrapper.getState() == DataWrapper.State.FAILURE) {
                     binding.progress.setVisibility(View.GONE);
                     showInfoBar("Update gagal!", red);
-                } else if (matauangRes.getState() == DataWrapper.State.SUCCESS) {
+                } else if (bankResDataWrapper.getState() == DataWrapper.State.SUCCESS) {
                     binding.progress.setVisibility(View.GONE);
                     showInfoBar("Update sukses!", green);
-                } else if (matauangRes.getState() == DataWrapper.State.LOADING) {
+                } else if (bankResDataWrapper.getState() == DataWrapper.State.LOADING) {
                     // Clearing the list while loading makes the new rows arrive as inserts, so the
                     // slide-in animator set below runs on them.
                     adapter.submitList(null);
@@ -108,8 +107,8 @@ public class MatauangPerBankActivity extends Hilt_MatauangPerBankActivity {
 
                 // Data can come with any state, so rows are shown even when a failure carries the
                 // previous result.
-                if (matauangRes.getData() != null) {
-                    adapter.submitList(matauangRes.getData().getData());
+                if (bankResDataWrapper.getData() != null) {
+                    adapter.submitList(bankResDataWrapper.getData().getData());
                     SlideInUpAnimator slideInUpAnimator = new SlideInUpAnimator();
                     slideInUpAnimator.setAddDuration(400);
                     binding.recyclerview.setItemAnimator(slideInUpAnimator);
